@@ -44,7 +44,7 @@ public class LegatusLegionis extends AdvancedRobot {
 
 	@Override
 	public void onHitWall(HitWallEvent e) {
-		ahead(300);
+		ahead(Math.abs(e.getBearing()) < 90 ? -300 : 300);
 	}
 
 	@Override

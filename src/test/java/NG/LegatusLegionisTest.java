@@ -8,8 +8,9 @@ import robocode.control.events.*;
 import robocode.control.snapshot.*;
 
 public class LegatusLegionisTest {
-	boolean moved, turned, fired, backed, firedOnRam, forward;
+	boolean moved, turned, fired, backed, firedOnRam, backedOff;
 	RobotState[] last = new RobotState[2];
+	double[] heading = new double[2];
 
 	@Test
 	public void fights() {
@@ -19,9 +20,10 @@ public class LegatusLegionisTest {
 				for (IRobotSnapshot r : e.getTurnSnapshot().getRobots()) {
 					int i = r.getContestantIndex();
 					moved |= r.getVelocity() != 0;
-					turned |= r.getBodyHeading() % Math.PI != Math.PI / 2;
+					turned |= e.getTurnSnapshot().getTurn() > 1 && r.getBodyHeading() != heading[i];
+					heading[i] = r.getBodyHeading();
 					backed |= last[i] == RobotState.HIT_ROBOT && r.getVelocity() < 0;
-					forward |= last[i] == RobotState.HIT_WALL && r.getVelocity() > 0;
+					backedOff |= last[i] == RobotState.HIT_WALL && r.getVelocity() < 0;
 					last[i] = r.getState();
 				}
 				for (IBulletSnapshot b : e.getTurnSnapshot().getBullets()) {
@@ -30,12 +32,11 @@ public class LegatusLegionisTest {
 				}
 			}
 		});
-		engine.runBattle(new BattleSpecification(new BattlefieldSpecification(800, 600), 10, 450, .1, 50, false,
-				engine.getLocalRepository("NG.LegatusLegionis*,NG.LegatusLegionis*"),
-				new RobotSetup[] {new RobotSetup(50.0, 300.0, 90.0), new RobotSetup(100.0, 300.0, 270.0)}), true);
+		engine.runBattle(new BattleSpecification(new BattlefieldSpecification(800, 600), 30, 450, .1, 50, false,
+				engine.getLocalRepository("NG.LegatusLegionis*,NG.LegatusLegionis*")), true);
 		assertTrue("run", moved && turned);
 		assertTrue("scanned robot", fired);
 		assertTrue("ram", backed && firedOnRam);
-		assertTrue("wall", forward);
+		assertTrue("wall", backedOff);
 	}
 }
