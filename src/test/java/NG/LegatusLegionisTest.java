@@ -32,7 +32,7 @@ public class LegatusLegionisTest {
 				}
 			}
 		});
-		engine.runBattle(new BattleSpecification(new BattlefieldSpecification(800, 600), 30, 450, .1, 50, false,
+		engine.runBattle(new BattleSpecification(30, new BattlefieldSpecification(),
 				engine.getLocalRepository("NG.LegatusLegionis*,NG.LegatusLegionis*")), true);
 		assertTrue("run", moved && turned);
 		assertTrue("scanned robot", fired);
